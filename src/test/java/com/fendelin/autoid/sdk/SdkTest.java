@@ -1,0 +1,26 @@
+package com.fendelin.autoid.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkTest {
+    @Test
+    public void modelOutsideTheTablesIsNoFendelinDevice() {
+        assertFalse(ModelUtil.isFendelinDevice());
+        assertFalse(ModelUtil.is4D());
+        assertFalse(ModelUtil.isDD());
+        assertFalse(ModelUtil.is6B());
+        assertFalse(ModelUtil.isFB());
+        assertFalse(ModelUtil.is3A());
+    }
+
+    @Test
+    public void versionIs115() {
+        assertEquals("1.15", SdkInfo.VERSION);
+    }
+}
