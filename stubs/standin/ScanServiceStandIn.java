@@ -88,12 +88,8 @@ public class ScanServiceStandIn extends IScanManagerService.Stub {
     /** Host side: puts a barcode in front of the scanner. */
     public void present(String codeType, String data) throws RemoteException {
         if (mReading) {
-            mReading = false;
-            DecodeResult result = new DecodeResult(DecodeResult.Result.SUCCESS, codeType,
-                    data.getBytes(), data);
-            for (IScanManagerServiceDataListener listener : mDataListeners) {
-                listener.onDataReceived(result);
-            }
+            deliver(new DecodeResult(DecodeResult.Result.SUCCESS, codeType, data.getBytes(),
+                    data));
         } else if (mMultipleReading) {
             mCollected.add(new MultipleDecodeData(codeType, data.getBytes(), data, new int[0],
                     mCollected.size()));
@@ -103,6 +99,14 @@ public class ScanServiceStandIn extends IScanManagerService.Stub {
                 mMultipleReading = false;
                 notifyStatus(MultipleDecodeResult.Result.FIXED);
             }
+        }
+    }
+
+    /** Ends the single read and hands its outcome to every data listener. */
+    private void deliver(DecodeResult result) throws RemoteException {
+        mReading = false;
+        for (IScanManagerServiceDataListener listener : mDataListeners) {
+            listener.onDataReceived(result);
         }
     }
 
@@ -144,12 +148,7 @@ public class ScanServiceStandIn extends IScanManagerService.Stub {
     @Override
     public void cancelRead() throws RemoteException {
         if (mReading) {
-            mReading = false;
-            DecodeResult result = new DecodeResult(DecodeResult.Result.READCANCEL, "",
-                    new byte[0], "");
-            for (IScanManagerServiceDataListener listener : mDataListeners) {
-                listener.onDataReceived(result);
-            }
+            deliver(new DecodeResult(DecodeResult.Result.READCANCEL, "", new byte[0], ""));
         }
     }
 
