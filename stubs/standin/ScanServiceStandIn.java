@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.Map;
 
 public class ScanServiceStandIn extends IScanManagerService.Stub {
-    public static final String GROUP_ID_KEY = "scan_setting_config_group_id";
-    public static final String READ_AT_ONCE_KEY = "scan_params_collection_code_count_read_at_once";
-    public static final String LICENCE_KEY = "ocr.activated";
+    private static final String GROUP_ID_KEY = "scan_setting_config_group_id";
+    private static final String READ_AT_ONCE_KEY = "scan_params_collection_code_count_read_at_once";
+    private static final String LICENCE_KEY = "ocr.activated";
     private static final String MIN = "_min_length";
     private static final int GROUP_COUNT = 3;
 
