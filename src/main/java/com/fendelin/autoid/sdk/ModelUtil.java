@@ -29,9 +29,8 @@ public class ModelUtil {
     public static boolean isDD(){
         boolean ret = false;
         for(String hash4DA: ddHashes){
-            // Hashes the first 5 characters. Build.MODEL needs at least 5, or substring throws
-            // StringIndexOutOfBoundsException.
-            if(hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
+            // Hashes the first 5 characters. A shorter Build.MODEL matches no entry.
+            if(Build.MODEL.length() >= 5 && hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
                 ret = true;
                 break;
             }
@@ -43,7 +42,7 @@ public class ModelUtil {
         boolean ret = false;
         for(String hash4DA: hashes4DA){
             // Uses a 6-character prefix, unlike the other checks.
-            if(hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,6)))){
+            if(Build.MODEL.length() >= 6 && hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,6)))){
                 ret = true;
                 break;
             }
@@ -54,7 +53,7 @@ public class ModelUtil {
     public static boolean is4DE(){
         boolean ret = false;
         for(String hash4DA: hashes4DE){
-            if(hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
+            if(Build.MODEL.length() >= 5 && hash4DA.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
                 ret = true;
                 break;
             }
@@ -65,7 +64,7 @@ public class ModelUtil {
     public static boolean is6B(){
         boolean ret = false;
         for(String hash4DAX: hashes6B){
-            if(hash4DAX.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
+            if(Build.MODEL.length() >= 5 && hash4DAX.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,5)))){
                 ret = true;
                 break;
             }
@@ -77,7 +76,7 @@ public class ModelUtil {
         boolean ret = false;
         for(String hashFB: hashesFB){
             // Uses a 4-character prefix, as is3A does.
-            if(hashFB.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,4)))){
+            if(Build.MODEL.length() >= 4 && hashFB.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,4)))){
                 ret = true;
                 break;
             }
@@ -88,7 +87,7 @@ public class ModelUtil {
     public static boolean is3A(){
         boolean ret = false;
         for(String hash3A: hashes3A){
-            if(hash3A.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,4)))){
+            if(Build.MODEL.length() >= 4 && hash3A.equals(new ModelUtil().makeHash(Build.MODEL.substring(0,4)))){
                 ret = true;
                 break;
             }

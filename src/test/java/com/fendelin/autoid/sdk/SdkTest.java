@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
@@ -17,6 +18,9 @@ public class SdkTest {
         assertFalse(ModelUtil.is6B());
         assertFalse(ModelUtil.isFB());
         assertFalse(ModelUtil.is3A());
+
+        ShadowBuild.setModel("T5");
+        assertFalse(ModelUtil.isFendelinDevice());
     }
 
     @Test
