@@ -38,11 +38,11 @@ import java.util.List;
 public class UpdateParamBuilder {
 
     /**
-     * Created afresh by every build() and returned by it, so the builder keeps a reference to the
+     * Copied afresh by every build() and returned by it, so the builder keeps a reference to the
      * list it last handed out. Entries stay in first-insertion order, and each key appears at most
      * once because the typed setters update an existing entry instead of adding another.
      */
-    private List<UpdateParam> mParams;
+    private List<UpdateParam> mParams = new ArrayList<>();
 
     /**
      * Each field holds the last object passed to setParam(Object) for its type, or null if none
@@ -136,10 +136,8 @@ public class UpdateParamBuilder {
      * パラメータを追加する
      */
     public UpdateParamBuilder addParam(String key, boolean value) {
-        // Writes straight into mParams, which only build() creates. Before the first build()
-        // mParams is null, so getParam throws NullPointerException here, outside build()'s catch.
-        // After a build() the entry goes into the list that call returned, and the next build()
-        // starts a new list without it.
+        // Writes straight into mParams. After a build() the entry goes into the list that call
+        // returned, and the next build() copies it into its own list.
         setParam(key, value);
         return this;
     }
@@ -175,9 +173,9 @@ public class UpdateParamBuilder {
      * パラメータの設定をListに変換して返す
      */
     public List<UpdateParam> build() {
-        // A new list on each call, so entries added through addParam before this point do not
-        // appear in the result.
-        mParams = new ArrayList<>();
+        // A new list on each call that starts with the entries added so far, those added through
+        // addParam included.
+        mParams = new ArrayList<>(mParams);
 
         // Groups are written in this order. A key written by an earlier group is overwritten in
         // place by a later one, not duplicated, and new keys are appended, so the list order
@@ -214,7 +212,7 @@ public class UpdateParamBuilder {
         }
 
         // The same list object stays in mParams, so later addParam calls change what this call
-        // returned.
+        // returned, and so does a later build(), whose list holds the same entry objects.
         return mParams;
     }
 

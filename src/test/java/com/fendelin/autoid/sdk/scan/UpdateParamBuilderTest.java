@@ -36,6 +36,19 @@ public class UpdateParamBuilderTest {
     }
 
     @Test
+    public void keepsEntriesAddedByKeyAcrossBuilds() {
+        UpdateParamBuilder builder = new UpdateParamBuilder().addParam("first_key", 1);
+        builder.build();
+        builder.addParam("second_key", "two");
+
+        List<UpdateParam> params = builder.build();
+        assertEquals(2, params.size());
+        assertEquals("first_key", params.get(0).key);
+        assertEquals(1, params.get(0).intValue);
+        assertEquals("two", params.get(1).stringValue);
+    }
+
+    @Test
     public void aGroupHoldingANullGivesNull() {
         Aztec aztec = new Aztec();
         UpdateParamBuilder builder = new UpdateParamBuilder().setParam(aztec).setParam(null);
