@@ -1533,8 +1533,10 @@ public class ScanManager
 	private class ServiceConnectionHandler implements IScanManagerConnection.OnStateChangeListener {
 		@Override
 		public void onStateChange() {
-			mService = mConnect.getService();
-			notifyStateChanged(mService);
+			synchronized (ScanManager.this) {
+				mService = mConnect.getService();
+				notifyStateChanged(mService);
+			}
 		}
 	}
 

@@ -80,8 +80,8 @@ public class ScanManagerCheckUtil {
 
     /**
      * Asks the service whether this value is allowed for this key. If the call throws
-     * RemoteException the key is not added, so a lost service connection makes the value count as
-     * valid.
+     * RemoteException the key is added too, so a lost service connection never makes the value
+     * count as valid.
      */
     private void check(String type, int arg, ArrayList<String> errorList) {
         try {
@@ -90,6 +90,7 @@ public class ScanManagerCheckUtil {
             }
         }catch(RemoteException e){
             e.printStackTrace();
+            errorList.add(type);
         }
     }
 
@@ -104,6 +105,7 @@ public class ScanManagerCheckUtil {
             }
         }catch(RemoteException e){
             e.printStackTrace();
+            errorList.add(type);
         }
     }
 
@@ -120,13 +122,15 @@ public class ScanManagerCheckUtil {
     /**********************************************************************************************/
     public ArrayList<String> checkParams(List<UpdateParam> params) {
         // The whole batch is validated by the service in one call, and its result is copied into a
-        // fresh list. On RemoteException the list stays empty, which the caller cannot tell apart
-        // from a batch with no errors.
+        // fresh list. On RemoteException every key of the batch is listed, since none was checked.
         ArrayList<String> ret = new ArrayList<>();
         try {
             ret.addAll(mService.checkParams(params));
         }catch(RemoteException e){
             e.printStackTrace();
+            for (UpdateParam param : params) {
+                ret.add(param.key);
+            }
         }
         return ret;
     }
