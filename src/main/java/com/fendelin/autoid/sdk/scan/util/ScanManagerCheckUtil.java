@@ -72,9 +72,9 @@ public class ScanManagerCheckUtil {
      * from int or String to an enum moves its check from the service to this local null test.
      * Changing it to boolean drops the check entirely.
      */
-    private <E extends Enum<E>> void check(String type, E arg, ArrayList<String> errorList) {
+    private <E extends Enum<E>> void check(String key, E arg, ArrayList<String> errorList) {
         if (!isValidEnumMember(arg)) {
-            errorList.add(type);
+            errorList.add(key);
         }
     }
 
@@ -83,14 +83,14 @@ public class ScanManagerCheckUtil {
      * RemoteException the key is added too, so a lost service connection never makes the value
      * count as valid.
      */
-    private void check(String type, int arg, ArrayList<String> errorList) {
+    private void check(String key, int arg, ArrayList<String> errorList) {
         try {
-            if (!mService.checkIntParam(type, arg)) {
-                errorList.add(type);
+            if (!mService.checkIntParam(key, arg)) {
+                errorList.add(key);
             }
         }catch(RemoteException e){
             e.printStackTrace();
-            errorList.add(type);
+            errorList.add(key);
         }
     }
 
@@ -98,14 +98,14 @@ public class ScanManagerCheckUtil {
      * Works like the int form. A null String is passed through unchanged, and the service decides
      * whether it is allowed.
      */
-    private void check(String type, String arg, ArrayList<String> errorList) {
+    private void check(String key, String arg, ArrayList<String> errorList) {
         try {
-            if (!mService.checkStringParam(type, arg)) {
-                errorList.add(type);
+            if (!mService.checkStringParam(key, arg)) {
+                errorList.add(key);
             }
         }catch(RemoteException e){
             e.printStackTrace();
-            errorList.add(type);
+            errorList.add(key);
         }
     }
 
@@ -113,7 +113,7 @@ public class ScanManagerCheckUtil {
      * Records nothing, so boolean fields never appear in a returned list even though the check
      * methods pass them here.
      */
-    private void check(String type, boolean arg, ArrayList<String> errorList) {
+    private void check(String key, boolean arg, ArrayList<String> errorList) {
         // nothing
     }
 
@@ -556,8 +556,7 @@ public class ScanManagerCheckUtil {
     // CheckConfiguration
     /**********************************************************************************************/
     public ArrayList<String> checkConfigGroupId(int groupId) {
-        // Returns at most one entry. The list is empty when the service accepts groupId or when
-        // the call fails.
+        // Returns at most one entry. The list is empty only when the service accepts groupId.
         ArrayList<String> errorList = new ArrayList<>();
 
         check("scan_setting_config_group_id", groupId, errorList);
