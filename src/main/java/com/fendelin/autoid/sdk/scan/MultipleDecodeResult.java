@@ -58,9 +58,7 @@ public class MultipleDecodeResult implements Serializable, Parcelable {
         mDecodeDataArray = new ArrayList<>();
         if (decodeDataArray != null) {
             for (int i = 0; i < decodeDataArray.size(); i ++) {
-                MultipleDecodeData deco = decodeDataArray.get(i);
-                MultipleDecodeData decoded = new MultipleDecodeData(decodeDataArray.get(i));
-                mDecodeDataArray.add(decoded);
+                mDecodeDataArray.add(new MultipleDecodeData(decodeDataArray.get(i)));
             }
         }
 

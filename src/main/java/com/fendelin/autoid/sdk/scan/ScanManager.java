@@ -382,13 +382,13 @@ public class ScanManager
 		return checkResult;
 	}
 
-	public synchronized SdkStatus getConfig(Coop2Of5 coop_2of5) {
+	public synchronized SdkStatus getConfig(Coop2Of5 coop2Of5) {
 		SdkStatus checkResult;
 		if (!isEnabled()) {
 			Log.d(TAG, "ScanManager is not available.");
 			checkResult = SdkStatus.NOT_PERMIT;
 		} else {
-			boolean status = mGetUtil.getCodeParamsCoop2Of5(coop_2of5);
+			boolean status = mGetUtil.getCodeParamsCoop2Of5(coop2Of5);
 			checkResult = status ? SdkStatus.SUCCESS : SdkStatus.INVALID_PARAM;
 		}
 		return checkResult;
@@ -1154,7 +1154,7 @@ public class ScanManager
 				status = SdkStatus.fromInt(mService.addDataListener(serviceListener));
 				mServiceListenerArray.add(serviceListener);
 				Log.d(TAG,"addDataListener listener num = "
-						+ String.valueOf(mServiceListenerArray.size()));
+						+ mServiceListenerArray.size());
 			} catch (RemoteException e) {
 				e.printStackTrace();
 				status = SdkStatus.FAIL;
@@ -1185,7 +1185,7 @@ public class ScanManager
 					status = SdkStatus.fromInt(mService.removeDataListener(clientListener));
 					mServiceListenerArray.remove(index);
 					Log.d(TAG,"removeDataListener listener num = "
-							+ String.valueOf(mServiceListenerArray.size()));
+							+ mServiceListenerArray.size());
 				} catch (RemoteException e) {
 					e.printStackTrace();
 					status = SdkStatus.FAIL;
@@ -1228,7 +1228,7 @@ public class ScanManager
 				status = SdkStatus.fromInt(mService.addStatusListener(serviceListener));
 				mServiceStatusListenerArray.add(serviceListener);
 				Log.d(TAG,"addStatusListener listener num = "
-						+ String.valueOf(mServiceStatusListenerArray.size()));
+						+ mServiceStatusListenerArray.size());
 			} catch (RemoteException e) {
 				e.printStackTrace();
 				status = SdkStatus.FAIL;
@@ -1258,7 +1258,7 @@ public class ScanManager
 					status = SdkStatus.fromInt(mService.removeStatusListener(clientListener));
 					mServiceStatusListenerArray.remove(index);
 					Log.d(TAG,"removeStatusListener listener num = "
-							+ String.valueOf(mServiceStatusListenerArray.size()));
+							+ mServiceStatusListenerArray.size());
 				} catch (RemoteException e) {
 					e.printStackTrace();
 					status = SdkStatus.FAIL;

@@ -204,7 +204,7 @@ public class UpdateParamBuilder {
             setParam(mFloattrigParams);
             setParam(mMaxi);
             setParam(mAztec);
-        } catch (java.lang.NullPointerException e) {
+        } catch (NullPointerException e) {
             // A null reached while reading any group, such as a null nested object or a null enum
             // before ordinal(), discards the whole result. The caller gets null rather than a
             // partial list, while mParams still holds the partly filled list.

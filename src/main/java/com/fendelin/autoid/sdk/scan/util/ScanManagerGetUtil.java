@@ -148,7 +148,7 @@ public class ScanManagerGetUtil {
         if (ord >= 0 && enumConstants.length > ord) {
             ret = enumConstants[ord];
         } else {
-            Log.d(TAG, "invalid ordinal = " + String.valueOf(ord) + ".");
+            Log.d(TAG, "invalid ordinal = " + ord + ".");
             ret = enumConstants[0];
         }
         return ret;
@@ -172,7 +172,7 @@ public class ScanManagerGetUtil {
         // Names are compared as Class.getName() strings. Nested enums therefore match by their
         // binary name, and Datamatrix.GS1Type and QrCode.GS1Type stay separate entries even though
         // their simple names are equal. The list is rebuilt on every call.
-        ArrayList<String> className = new ArrayList<String>() {
+        ArrayList<String> classNames = new ArrayList<String>() {
             {
                 add(Datamatrix.GS1Type.class.getName());
                 add(QrCode.GS1Type.class.getName());
@@ -181,7 +181,7 @@ public class ScanManagerGetUtil {
             }
         };
         boolean ret = false;
-        for (String name : className) {
+        for (String name : classNames) {
             if (name.contentEquals(enumCls.getName())) {
                 ret = true;
                 break;
