@@ -164,8 +164,6 @@ public class ScanManagerTest {
         return new UpdateParam(key, value);
     }
 
-    // Job 1
-
     @Test
     public void connectsAndReleases() {
         assertTrue(manager.isEnabled());
@@ -198,8 +196,6 @@ public class ScanManagerTest {
         assertEquals(0, alone.getConfigGroupId());
         alone.releaseScanManager();
     }
-
-    // Job 2
 
     @Test
     public void singleReadReachesListener() throws Exception {
@@ -272,8 +268,6 @@ public class ScanManagerTest {
         reader.quitSafely();
     }
 
-    // Job 3
-
     @Test
     public void multipleReadReportsEveryCode() throws Exception {
         ScanParams params = new ScanParams();
@@ -316,8 +310,6 @@ public class ScanManagerTest {
         assertNull(device.outputCodes);
         assertEquals(SdkStatus.SUCCESS, manager.removeStatusListener(listener));
     }
-
-    // Job 4
 
     @Test
     public void scanSettingsAreReadBack() throws Exception {
@@ -383,8 +375,6 @@ public class ScanManagerTest {
         assertEquals(Target.AimerTarget.HORIZONTAL_LINE, params.target.aimerTarget);
     }
 
-    // Job 5
-
     @Test
     public void codeTypesAreReadBack() throws Exception {
         CodeType codeType = new CodeType();
@@ -403,8 +393,6 @@ public class ScanManagerTest {
         manager.getConfig(readBack);
         assertSameSettings("", codeType, readBack);
     }
-
-    // Jobs 6 to 11
 
     @Test
     public void symbologyParametersAreReadBack() throws Exception {
@@ -439,8 +427,6 @@ public class ScanManagerTest {
         assertReadBack(new FloattrigParams());
     }
 
-    // Job 12
-
     @Test
     public void locksAndUnlocksTrigger() {
         assertTrue(manager.lockScanner());
@@ -448,8 +434,6 @@ public class ScanManagerTest {
         assertTrue(manager.unlockScanner());
         assertFalse(device.triggerLocked);
     }
-
-    // Job 13
 
     @Test
     public void settingGroupsKeepTheirOwnSettings() {
@@ -478,8 +462,6 @@ public class ScanManagerTest {
                 manager.getLastSetParamFailedList());
         assertEquals(1, manager.getConfigGroupId());
     }
-
-    // Job 14
 
     @Test
     public void sendsDataAsKeystrokes() {
